@@ -9,7 +9,7 @@ public class Player extends LivingEntity{
 	private String name;
 
 	public Player(String name){
-		super(EntityType.PLAYER, null);
+		super(null, null);
 		this.name = name;
 	}
 

@@ -5,9 +5,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +19,7 @@ public class FileConfiguration{
 	public FileConfiguration(File file) throws IOException{
 		this.file = file;
 		if(file.exists()){
-			try(Reader reader = new FileReader(file)){
+			try(FileReader reader = new FileReader(file)){
 				values.putAll(new Yaml().load(reader));
 			}
 		}
@@ -49,8 +47,8 @@ public class FileConfiguration{
 		return Boolean.TRUE.equals(values.get(path));
 	}
 
-	public int getInt(String path){
-		return ((Number) values.get(path)).intValue();
+	public double getDouble(String path){
+		return ((Number) values.get(path)).doubleValue();
 	}
 
 	public String getString(String path){
@@ -59,7 +57,7 @@ public class FileConfiguration{
 
 	public void save(){
 		file.getParentFile().mkdirs();
-		try(Writer writer = new FileWriter(file)){
+		try(FileWriter writer = new FileWriter(file)){
 			writer.write(new Yaml().dumpAsMap(values));
 		}catch(IOException e){
 			throw new UncheckedIOException(e);

@@ -150,16 +150,17 @@ public class Main extends JavaPlugin implements Listener{
 	public void playerKill(EntityDeathEvent event){
 		EntityType et = event.getEntityType();
 		Player p = event.getEntity().getKiller();
+		boolean spawned = spawnedMobs.remove(event.getEntity().getUniqueId());
 		
-		if (p instanceof Player){
+		if (p instanceof Player && economy != null){
 			Player player = (Player) p;
 			
 			if(getConfig().contains("Mobs.Type."+ et)){
-				if(spawnedMobs.contains(event.getEntity().getUniqueId()))
+				if(spawned)
 					return;
 
 				if(getConfig().getBoolean("Mobs.Type." + et + ".Activated")){
-					int mobCash = getConfig().getInt("Mobs.Type." + et + ".Price");
+					double mobCash = getConfig().getDouble("Mobs.Type." + et + ".Price");
 
 					String[][] replacements = {
 							{"&0", ChatColor.BLACK+""},

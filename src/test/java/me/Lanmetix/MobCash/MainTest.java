@@ -29,13 +29,13 @@ public class MainTest{
 
 	@Test
 	public void paysForEachActivatedMob() throws Exception{
-		Files.write(new File(plugins.newFolder("MobCash"), "config.yml").toPath(), "Mobs.Type.ZOMBIE.Price: 7.0\nMobs.Type.COW.Activated: false\n".getBytes());
+		Files.write(new File(plugins.newFolder("MobCash"), "config.yml").toPath(), "Mobs.Type.ZOMBIE.Price: 7.5\nMobs.Type.COW.Activated: false\n".getBytes());
 		server.loadPlugin(plugins.getRoot());
 		server.kill(EntityType.ZOMBIE, SpawnReason.NATURAL, steve);
 		server.kill(EntityType.COW, SpawnReason.NATURAL, steve);
 		server.kill(EntityType.SKELETON, SpawnReason.NATURAL, steve);
-		assertEquals(12.0, economy.getBalance("Steve"), 0);
-		assertEquals(Arrays.asList("\u00a7bYou just killed a Zombie and got 7.0", "\u00a7bYou just killed a Skeleton and got 5.0"), steve.messages);
+		assertEquals(12.5, economy.getBalance("Steve"), 0);
+		assertEquals(Arrays.asList("\u00a7bYou just killed a Zombie and got 7.5", "\u00a7bYou just killed a Skeleton and got 5.0"), steve.messages);
 	}
 
 	@Test
@@ -44,7 +44,10 @@ public class MainTest{
 		server.kill(EntityType.ZOMBIE, SpawnReason.SPAWNER, steve);
 		server.kill(EntityType.HORSE, SpawnReason.NATURAL, steve);
 		server.kill(EntityType.ZOMBIE, SpawnReason.NATURAL, null);
+		Main.economy = null;
+		server.kill(EntityType.ZOMBIE, SpawnReason.NATURAL, steve);
 		assertEquals(0, economy.getBalance("Steve"), 0);
 		assertEquals(0, steve.messages.size());
+		assertEquals(0, Main.spawnedMobs.size());
 	}
 }
