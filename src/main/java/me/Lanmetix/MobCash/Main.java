@@ -39,7 +39,7 @@ public class Main extends JavaPlugin implements Listener{
 	private boolean setupEconomy() {
 		RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
 		if (economyProvider != null) {
-			economy = (Economy) economyProvider.getProvider();
+			economy = economyProvider.getProvider();
 		}
 
 		return (economy != null);
@@ -179,7 +179,7 @@ public class Main extends JavaPlugin implements Listener{
 							{"&d", ChatColor.LIGHT_PURPLE+""},
 							{"&e", ChatColor.YELLOW+""},
 							{"&f", ChatColor.WHITE+""},
-							{"%cash", (double) mobCash+""},
+							{"%cash", mobCash+""},
 							{"%mob", et.getName()}
 					};
 
