@@ -149,12 +149,10 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void playerKill(EntityDeathEvent event){
 		EntityType et = event.getEntityType();
-		Player p = event.getEntity().getKiller();
+		Player player = event.getEntity().getKiller();
 		boolean spawned = spawnedMobs.remove(event.getEntity().getUniqueId());
 		
-		if (p instanceof Player && economy != null){
-			Player player = (Player) p;
-			
+		if (player instanceof Player && economy != null){
 			if(getConfig().contains("Mobs.Type."+ et)){
 				if(spawned)
 					return;
